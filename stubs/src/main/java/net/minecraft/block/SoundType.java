@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.12.2: the sounds a block makes.
+package net.minecraft.block;
+
+public class SoundType {
+
+    public static final SoundType field_185851_d = new SoundType();
+    public static final SoundType field_185852_e = new SoundType();
+    public static final SoundType field_185858_k = new SoundType();
+    public static final SoundType field_185848_a = new SoundType();
+    public static final SoundType field_185853_f = new SoundType();
+    public static final SoundType field_185849_b = new SoundType();
+}

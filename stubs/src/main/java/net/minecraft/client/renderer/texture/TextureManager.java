@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.12.2: loads textures from the classpath, failing loudly on a missing one.
+package net.minecraft.client.renderer.texture;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.imageio.ImageIO;
+
+import net.minecraft.util.ResourceLocation;
+
+public class TextureManager {
+
+    /** The texture bound last. */
+    public BufferedImage bound;
+
+    public void func_110577_a(ResourceLocation id) {
+        String path = "/assets/" + id.func_110624_b() + "/" + id.func_110623_a();
+        try (InputStream in = TextureManager.class.getResourceAsStream(path)) {
+            if (in == null) throw new IllegalStateException("Missing texture " + path);
+            bound = ImageIO.read(in);
+        } catch (IOException e) {
+            throw new IllegalStateException("Could not read " + path, e);
+        }
+    }
+}

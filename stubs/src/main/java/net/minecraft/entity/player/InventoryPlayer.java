@@ -1,0 +1,57 @@
+// Stand-in for Minecraft 1.12.2: a player's 36 main inventory slots.
+package net.minecraft.entity.player;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.NonNullList;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+public class InventoryPlayer {
+
+    public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
+
+    public ItemStack func_70301_a(int slot) {
+        return field_70462_a.get(slot);
+    }
+
+    public void func_70299_a(int slot, ItemStack stack) {
+        field_70462_a.set(slot, stack);
+    }
+
+    /** Fills matching stacks, then empty slots; the stack keeps what did not fit. */
+    public boolean func_70441_a(ItemStack stack) {
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < 36 && !stack.func_190926_b(); i++) {
+                ItemStack cur = field_70462_a.get(i);
+                if (pass == 0 && ItemHandlerHelper.canItemStacksStack(cur, stack)) {
+                    int n = Math.min(stack.func_190916_E(), cur.func_77976_d() - cur.func_190916_E());
+                    cur.func_190917_f(n);
+                    stack.func_190918_g(n);
+                } else if (pass == 1 && cur.func_190926_b()) {
+                    int n = Math.min(stack.func_190916_E(), stack.func_77976_d());
+                    ItemStack put = stack.func_77946_l();
+                    put.func_190920_e(n);
+                    field_70462_a.set(i, put);
+                    stack.func_190918_g(n);
+                }
+            }
+        }
+        return stack.func_190926_b();
+    }
+
+    /** Removes up to maxCount matching items (any item when null, any meta at -1); how many went. */
+    public int func_174925_a(@Nullable Item item, int meta, int maxCount, @Nullable NBTTagCompound tag) {
+        int removed = 0;
+        for (ItemStack cur : field_70462_a) {
+            if (cur.func_190926_b() || item != null && cur.func_77973_b() != item
+                    || meta > -1 && cur.func_77960_j() != meta) continue;
+            int n = Math.min(cur.func_190916_E(), maxCount - removed);
+            cur.func_190918_g(n);
+            removed += n;
+        }
+        return removed;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.12.2: a tool made of a tool material.
+package net.minecraft.item;
+
+public class ItemSword extends Item {
+
+    public ItemSword(ToolMaterial material) {
+        tool(material);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2: the vanilla dimensions.
+package net.minecraft.world;
+
+public enum DimensionType {
+    OVERWORLD, NETHER, THE_END
+}

@@ -1,0 +1,25 @@
+// Stand-in for Forge 14.23: the data fixer with each mod's fixes.
+package net.minecraftforge.common.util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.datafix.FixTypes;
+
+public class CompoundDataFixer {
+
+    private final List<ModFixs> mods = new ArrayList<>();
+
+    public ModFixs init(String modid, int version) {
+        ModFixs fixes = new ModFixs();
+        mods.add(fixes);
+        return fixes;
+    }
+
+    /** Fixes a tag saved before any of the mods' fixes existed, so every fix of the type runs. */
+    public NBTTagCompound process(FixTypes type, NBTTagCompound tag) {
+        for (ModFixs m : mods) tag = m.process(type, tag);
+        return tag;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge 14.23: finds a game field by its SRG name and makes it accessible.
+package net.minecraftforge.fml.common;
+
+import java.lang.reflect.Field;
+
+public class ObfuscationReflectionHelper {
+
+    public static Field findField(Class<?> type, String srgName) {
+        try {
+            Field f = type.getDeclaredField(srgName);
+            f.setAccessible(true);
+            return f;
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

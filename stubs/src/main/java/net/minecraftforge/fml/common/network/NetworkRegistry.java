@@ -1,0 +1,19 @@
+// Stand-in for Forge 14.23: the GUI handler of each mod object.
+package net.minecraftforge.fml.common.network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public enum NetworkRegistry {
+    INSTANCE;
+
+    private final Map<Object, IGuiHandler> handlers = new HashMap<>();
+
+    public void registerGuiHandler(Object mod, IGuiHandler handler) {
+        handlers.put(mod, handler);
+    }
+
+    public IGuiHandler getGuiHandler(Object mod) {
+        return handlers.get(mod);
+    }
+}

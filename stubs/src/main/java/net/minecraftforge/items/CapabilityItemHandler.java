@@ -1,0 +1,9 @@
+// Stand-in for Forge 14.23: the item handler capability that hoppers and pipes use.
+package net.minecraftforge.items;
+
+import net.minecraftforge.common.capabilities.Capability;
+
+public class CapabilityItemHandler {
+
+    public static final Capability<IItemHandler> ITEM_HANDLER_CAPABILITY = new Capability<>();
+}
