@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: an advancement and its criteria.
+// Stand-in for Minecraft: an advancement and its criteria.
 package net.minecraft.advancements;
 
 import java.util.Map;
@@ -10,16 +10,7 @@ public class Advancement {
     private final ResourceLocation id;
     private final Map<String, Criterion> criteria;
 
-    public Advancement(ResourceLocation id, Map<String, Criterion> criteria) {
-        this.id = id;
-        this.criteria = criteria;
-    }
-
-    public ResourceLocation func_192067_g() {
-        return id;
-    }
-
-    public Map<String, Criterion> func_192073_f() {
-        return criteria;
-    }
+    public Advancement(ResourceLocation id, Map<String, Criterion> criteria) { this.id = id; this.criteria = criteria; }
+    public ResourceLocation func_192067_g() { return id; }
+    public Map<String, Criterion> func_192073_f() { return criteria; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: knows the advancements shipped as /assets/<namespace>/advancements/<path>.json.
+// Stand-in for Minecraft: knows the advancements shipped as /assets/<namespace>/advancements/<path>.json.
 package net.minecraft.advancements;
 
 import com.google.gson.JsonObject;
@@ -11,15 +11,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.ResourceLocation;
 
 public class AdvancementManager {
 
     private final Map<ResourceLocation, Advancement> loaded = new HashMap<>();
 
-    @Nullable
     public Advancement func_192778_a(ResourceLocation id) {
         if (loaded.containsKey(id)) return loaded.get(id);
         InputStream in = AdvancementManager.class.getResourceAsStream(

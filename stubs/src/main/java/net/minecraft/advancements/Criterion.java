@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: one condition of an advancement.
+// Stand-in for Minecraft: one condition of an advancement.
 package net.minecraft.advancements;
 
 public class Criterion {

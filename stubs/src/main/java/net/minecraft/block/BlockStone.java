@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: stone, whose state carries its variant.
+// Stand-in for Minecraft: stone, whose state carries its variant.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
@@ -6,14 +6,8 @@ import net.minecraft.block.properties.PropertyEnum;
 
 public class BlockStone extends Block {
 
-    public static final PropertyEnum<EnumType> field_176247_a = new PropertyEnum<>("variant");
+    public static final PropertyEnum<EnumType> field_176247_a = new PropertyEnum<>();
 
-    public BlockStone() {
-        super(Material.field_151576_e);
-        properties.put(field_176247_a, EnumType.STONE);
-    }
-
-    public enum EnumType {
-        STONE, GRANITE, SMOOTH_GRANITE, DIORITE, SMOOTH_DIORITE, ANDESITE, SMOOTH_ANDESITE
-    }
+    public BlockStone() { super(Material.field_151576_e); properties.put(field_176247_a, EnumType.STONE); }
+    public enum EnumType { STONE, GRANITE, SMOOTH_GRANITE, DIORITE, SMOOTH_DIORITE, ANDESITE, SMOOTH_ANDESITE }
 }

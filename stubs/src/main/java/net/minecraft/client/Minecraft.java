@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the client, here its screen, textures and font.
+// Stand-in for Minecraft: the client, here its screen, textures and font.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.FontRenderer;
@@ -8,20 +8,13 @@ import net.minecraft.client.renderer.texture.TextureManager;
 public class Minecraft {
 
     private static final Minecraft INSTANCE = new Minecraft();
-
     public final FontRenderer field_71466_p = new FontRenderer();
     public GuiScreen field_71462_r;
     private final TextureManager textures = new TextureManager();
 
-    public static Minecraft func_71410_x() {
-        return INSTANCE;
-    }
+    public static Minecraft func_71410_x() { return INSTANCE; }
+    public TextureManager func_110434_K() { return textures; }
 
-    public TextureManager func_110434_K() {
-        return textures;
-    }
-
-    /** Shows a screen on a 427 x 240 display. */
     public void func_147108_a(GuiScreen screen) {
         field_71462_r = screen;
         if (screen != null) screen.func_146280_a(this, 427, 240);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a creative inventory tab.
+// Stand-in for Minecraft: a creative inventory tab.
 package net.minecraft.creativetab;
 
 import net.minecraft.item.ItemStack;
@@ -7,9 +7,6 @@ public abstract class CreativeTabs {
 
     private final String label;
 
-    public CreativeTabs(String label) {
-        this.label = label;
-    }
-
+    public CreativeTabs(String label) { this.label = label; }
     public abstract ItemStack func_78016_d();
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 1.12.2: something with a position in a world.
+// Stand-in for Minecraft: something with a position in a world.
 package net.minecraft.entity;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
@@ -15,17 +13,9 @@ public class Entity {
     protected boolean field_70178_ae;
     private boolean sneaking;
 
-    public Entity(World world) {
-        this.field_70170_p = world;
-    }
-
-    public boolean func_70093_af() {
-        return sneaking;
-    }
-
-    public void func_70095_a(boolean sneaking) {
-        this.sneaking = sneaking;
-    }
+    public Entity(World world) { this.field_70170_p = world; }
+    public boolean func_70093_af() { return sneaking; }
+    public void func_70095_a(boolean sneaking) { this.sneaking = sneaking; }
 
     public double func_70092_e(double x, double y, double z) {
         double dx = field_70165_t - x;
@@ -34,12 +24,6 @@ public class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public boolean func_70045_F() {
-        return field_70178_ae;
-    }
-
-    @Nullable
-    public MinecraftServer func_184102_h() {
-        return null;
-    }
+    public boolean func_70045_F() { return field_70178_ae; }
+    public MinecraftServer func_184102_h() { return null; }
 }

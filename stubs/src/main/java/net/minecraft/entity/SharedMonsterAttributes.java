@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the attributes tools change.
+// Stand-in for Minecraft: the attributes tools change.
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.attributes.IAttribute;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the vanilla blocks the mod names.
+// Stand-in for Minecraft: the vanilla blocks the mod names.
 package net.minecraft.init;
 
 import net.minecraft.block.Block;

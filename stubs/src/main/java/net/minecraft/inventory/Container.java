@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the server side of an open screen, a list of slots.
+// Stand-in for Minecraft: the server side of an open screen, a list of slots.
 package net.minecraft.inventory;
 
 import java.util.ArrayList;
@@ -18,12 +18,8 @@ public abstract class Container {
     }
 
     public abstract boolean func_75145_c(EntityPlayer player);
+    public ItemStack func_82846_b(EntityPlayer player, int index) { return ItemStack.field_190927_a; }
 
-    public ItemStack func_82846_b(EntityPlayer player, int index) {
-        return ItemStack.field_190927_a;
-    }
-
-    /** Into slots start to end - 1: first onto matching stacks, then into empty slots that take it. */
     protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {

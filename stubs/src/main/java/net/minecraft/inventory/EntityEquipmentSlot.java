@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.12.2: where an item is held or worn.
+// Stand-in for Minecraft: where an item is held or worn.
 package net.minecraft.inventory;
 
-public enum EntityEquipmentSlot {
-    MAINHAND, OFFHAND
-}
+public enum EntityEquipmentSlot { MAINHAND, OFFHAND }

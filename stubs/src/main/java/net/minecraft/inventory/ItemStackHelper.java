@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: reads a saved "Items" list into slots.
+// Stand-in for Minecraft: reads a saved "Items" list into slots.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;

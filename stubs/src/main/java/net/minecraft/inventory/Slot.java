@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: one slot of a container, over the player's inventory.
+// Stand-in for Minecraft: one slot of a container, over the player's inventory.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -19,27 +19,10 @@ public class Slot {
         this.field_75221_f = y;
     }
 
-    public ItemStack func_75211_c() {
-        return inventory.func_70301_a(index);
-    }
-
-    public boolean func_75216_d() {
-        return !func_75211_c().func_190926_b();
-    }
-
-    public void func_75215_d(ItemStack stack) {
-        inventory.func_70299_a(index, stack);
-        func_75218_e();
-    }
-
-    public void func_75218_e() {
-    }
-
-    public boolean func_75214_a(ItemStack stack) {
-        return true;
-    }
-
-    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) {
-        return stack;
-    }
+    public ItemStack func_75211_c() { return inventory.func_70301_a(index); }
+    public boolean func_75216_d() { return !func_75211_c().func_190926_b(); }
+    public void func_75215_d(ItemStack stack) { inventory.func_70299_a(index, stack); func_75218_e(); }
+    public void func_75218_e() { }
+    public boolean func_75214_a(ItemStack stack) { return true; }
+    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) { return stack; }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.12.2: what using an item looks like.
+// Stand-in for Minecraft: what using an item looks like.
 package net.minecraft.item;
 
-public enum EnumAction {
-    NONE, EAT, DRINK
-}
+public enum EnumAction { NONE, EAT, DRINK }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.12.2: an item's rarity, which colours its name.
+// Stand-in for Minecraft: an item's rarity, which colours its name.
 package net.minecraft.item;
 
-public enum EnumRarity {
-    COMMON, UNCOMMON, RARE, EPIC
-}
+public enum EnumRarity { COMMON, UNCOMMON, RARE, EPIC }

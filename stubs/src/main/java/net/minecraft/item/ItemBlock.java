@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the item form of a block, named after it.
+// Stand-in for Minecraft: the item form of a block, named after it.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
@@ -7,13 +7,8 @@ public class ItemBlock extends Item {
 
     private final Block block;
 
-    public ItemBlock(Block block) {
-        this.block = block;
-        BLOCK_TO_ITEM.put(block, this);
-    }
+    public ItemBlock(Block block) { this.block = block; BLOCK_TO_ITEM.put(block, this); }
 
     @Override
-    public String func_77667_c(ItemStack stack) {
-        return block.func_149739_a();
-    }
+    public String func_77667_c(ItemStack stack) { return block.func_149739_a(); }
 }

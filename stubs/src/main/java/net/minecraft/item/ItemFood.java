@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: something eaten.
+// Stand-in for Minecraft: something eaten.
 package net.minecraft.item;
 
 public class ItemFood extends Item {
@@ -14,26 +14,13 @@ public class ItemFood extends Item {
         this.meat = meat;
     }
 
-    public int func_150905_g(ItemStack stack) {
-        return healAmount;
-    }
-
-    public float func_150906_h(ItemStack stack) {
-        return saturation;
-    }
-
-    public ItemFood func_77848_i() {
-        field_77852_bZ = true;
-        return this;
-    }
+    public int func_150905_g(ItemStack stack) { return healAmount; }
+    public float func_150906_h(ItemStack stack) { return saturation; }
+    public ItemFood func_77848_i() { field_77852_bZ = true; return this; }
 
     @Override
-    public EnumAction func_77661_b(ItemStack stack) {
-        return EnumAction.EAT;
-    }
+    public EnumAction func_77661_b(ItemStack stack) { return EnumAction.EAT; }
 
     @Override
-    public int func_77626_a(ItemStack stack) {
-        return 32;
-    }
+    public int func_77626_a(ItemStack stack) { return 32; }
 }

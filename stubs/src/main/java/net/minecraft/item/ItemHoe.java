@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.12.2: a tool made of a tool material.
+// Stand-in for Minecraft: a tool made of a tool material.
 package net.minecraft.item;
 
 public class ItemHoe extends Item {
 
-    public ItemHoe(ToolMaterial material) {
-        tool(material);
-    }
+    public ItemHoe(ToolMaterial material) { tool(material); }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.12.2: a tool made of a tool material.
+// Stand-in for Minecraft: a tool made of a tool material.
 package net.minecraft.item;
 
 public class ItemSpade extends Item {
 
-    public ItemSpade(ToolMaterial material) {
-        tool(material);
-    }
+    public ItemSpade(ToolMaterial material) { tool(material); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a count of one item with its metadata.
+// Stand-in for Minecraft: a count of one item with its metadata.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
@@ -10,22 +10,13 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 public final class ItemStack {
 
     public static final ItemStack field_190927_a = new ItemStack((Item) null);
-
     private final Item item;
     private int count;
     private final int meta;
 
-    public ItemStack(Block block) {
-        this(Item.func_150898_a(block));
-    }
-
-    public ItemStack(Item item) {
-        this(item, 1);
-    }
-
-    public ItemStack(Item item, int count) {
-        this(item, count, 0);
-    }
+    public ItemStack(Block block) { this(Item.func_150898_a(block)); }
+    public ItemStack(Item item) { this(item, 1); }
+    public ItemStack(Item item, int count) { this(item, count, 0); }
 
     public ItemStack(Item item, int count, int meta) {
         this.item = item;
@@ -38,53 +29,18 @@ public final class ItemStack {
                 tag.func_74762_e("Count"), tag.func_74762_e("Damage"));
     }
 
-    public boolean func_190926_b() {
-        return item == null || count <= 0;
-    }
-
-    public int func_190916_E() {
-        return func_190926_b() ? 0 : count;
-    }
-
-    public void func_190920_e(int count) {
-        this.count = count;
-    }
-
-    public void func_190917_f(int n) {
-        count += n;
-    }
-
-    public void func_190918_g(int n) {
-        count -= n;
-    }
-
-    public ItemStack func_77946_l() {
-        return func_190926_b() ? field_190927_a : new ItemStack(item, count, meta);
-    }
-
-    public Item func_77973_b() {
-        return item;
-    }
-
-    public int func_77960_j() {
-        return meta;
-    }
-
-    public boolean func_77981_g() {
-        return item != null && item.field_77787_bX;
-    }
-
-    public int func_77976_d() {
-        return item.field_77777_bU;
-    }
-
-    public String func_77977_a() {
-        return item.func_77667_c(this);
-    }
-
-    public String func_82833_r() {
-        return I18n.func_135052_a(func_77977_a() + ".name");
-    }
+    public boolean func_190926_b() { return item == null || count <= 0; }
+    public int func_190916_E() { return func_190926_b() ? 0 : count; }
+    public void func_190920_e(int count) { this.count = count; }
+    public void func_190917_f(int n) { count += n; }
+    public void func_190918_g(int n) { count -= n; }
+    public ItemStack func_77946_l() { return func_190926_b() ? field_190927_a : new ItemStack(item, count, meta); }
+    public Item func_77973_b() { return item; }
+    public int func_77960_j() { return meta; }
+    public boolean func_77981_g() { return item != null && item.field_77787_bX; }
+    public int func_77976_d() { return item.field_77777_bU; }
+    public String func_77977_a() { return item.func_77667_c(this); }
+    public String func_82833_r() { return I18n.func_135052_a(func_77977_a() + ".name"); }
 
     public NBTTagCompound func_77955_b(NBTTagCompound tag) {
         tag.func_74778_a("id", String.valueOf(item.getRegistryName()));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a saved tag.
+// Stand-in for Minecraft: a saved tag.
 package net.minecraft.nbt;
 
 public abstract class NBTBase {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a compound tag; numbers and strings are kept as Java values.
+// Stand-in for Minecraft: a compound tag; numbers and strings are kept as Java values.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -9,11 +9,8 @@ public class NBTTagCompound extends NBTBase {
     private final Map<String, Object> map = new HashMap<>();
 
     @Override
-    public byte func_74732_a() {
-        return 10;
-    }
+    public byte func_74732_a() { return 10; }
 
-    /** Type ids: 1 byte, 2 short, 3 int, 8 string, 9 list, 10 compound, 99 any number. */
     public boolean func_150297_b(String key, int type) {
         Object v = map.get(key);
         int id = v instanceof NBTBase ? ((NBTBase) v).func_74732_a() : v instanceof String ? 8
@@ -21,33 +18,13 @@ public class NBTTagCompound extends NBTBase {
         return id != 0 && (id == type || type == 99 && id < 4);
     }
 
-    public void func_74782_a(String key, NBTBase tag) {
-        map.put(key, tag);
-    }
-
-    public void func_74778_a(String key, String value) {
-        map.put(key, value);
-    }
-
-    public void func_74774_a(String key, byte value) {
-        map.put(key, value);
-    }
-
-    public void func_74777_a(String key, short value) {
-        map.put(key, value);
-    }
-
-    public void func_74768_a(String key, int value) {
-        map.put(key, value);
-    }
-
-    public String func_74779_i(String key) {
-        return func_150297_b(key, 8) ? (String) map.get(key) : "";
-    }
-
-    public int func_74762_e(String key) {
-        return func_150297_b(key, 99) ? ((Number) map.get(key)).intValue() : 0;
-    }
+    public void func_74782_a(String key, NBTBase tag) { map.put(key, tag); }
+    public void func_74778_a(String key, String value) { map.put(key, value); }
+    public void func_74774_a(String key, byte value) { map.put(key, value); }
+    public void func_74777_a(String key, short value) { map.put(key, value); }
+    public void func_74768_a(String key, int value) { map.put(key, value); }
+    public String func_74779_i(String key) { return func_150297_b(key, 8) ? (String) map.get(key) : ""; }
+    public int func_74762_e(String key) { return func_150297_b(key, 99) ? ((Number) map.get(key)).intValue() : 0; }
 
     public NBTTagCompound func_74775_l(String key) {
         return func_150297_b(key, 10) ? (NBTTagCompound) map.get(key) : new NBTTagCompound();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the server, here only the keeper of advancements.
+// Stand-in for Minecraft: the server, here only the keeper of advancements.
 package net.minecraft.server;
 
 import net.minecraft.advancements.AdvancementManager;
@@ -7,7 +7,5 @@ public class MinecraftServer {
 
     private final AdvancementManager advancements = new AdvancementManager();
 
-    public AdvancementManager func_191949_aK() {
-        return advancements;
-    }
+    public AdvancementManager func_191949_aK() { return advancements; }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.12.2 (with Forge's additions): data kept with a block, saved by its registered id.
+// Stand-in for Minecraft, with Forge's additions: data kept with a block, saved by its registered id.
 package net.minecraft.tileentity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
@@ -17,11 +15,9 @@ import net.minecraftforge.common.capabilities.Capability;
 public class TileEntity {
 
     public static final Map<ResourceLocation, Class<? extends TileEntity>> field_190562_f = new LinkedHashMap<>();
-
     protected World field_145850_b;
     protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
 
-    @Nullable
     public static TileEntity func_190200_a(World world, NBTTagCompound tag) {
         Class<? extends TileEntity> type = field_190562_f.get(new ResourceLocation(tag.func_74779_i("id")));
         if (type == null) return null;
@@ -35,19 +31,10 @@ public class TileEntity {
         }
     }
 
-    public void func_145834_a(World world) {
-        this.field_145850_b = world;
-    }
-
-    public void func_174878_a(BlockPos pos) {
-        this.field_174879_c = pos;
-    }
-
-    public void func_70296_d() {
-    }
-
-    public void func_145836_u() {
-    }
+    public void func_145834_a(World world) { this.field_145850_b = world; }
+    public void func_174878_a(BlockPos pos) { this.field_174879_c = pos; }
+    public void func_70296_d() { }
+    public void func_145836_u() { }
 
     public NBTTagCompound func_189515_b(NBTTagCompound tag) {
         for (Map.Entry<ResourceLocation, Class<? extends TileEntity>> e : field_190562_f.entrySet()) {
@@ -67,12 +54,6 @@ public class TileEntity {
         return oldState.func_177230_c() != newState.func_177230_c();
     }
 
-    public boolean hasCapability(Capability<?> capability, @Nullable EnumFacing facing) {
-        return false;
-    }
-
-    @Nullable
-    public <T> T getCapability(Capability<T> capability, @Nullable EnumFacing facing) {
-        return null;
-    }
+    public boolean hasCapability(Capability<?> capability, EnumFacing facing) { return false; }
+    public <T> T getCapability(Capability<T> capability, EnumFacing facing) { return null; }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.12.2.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
-public enum EnumHand {
-    MAIN_HAND, OFF_HAND
-}
+public enum EnumHand { MAIN_HAND, OFF_HAND }

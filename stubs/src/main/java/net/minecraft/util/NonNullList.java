@@ -1,44 +1,21 @@
-// Stand-in for Minecraft 1.12.2: a list that holds no nulls.
+// Stand-in for Minecraft: a list of stacks or drops.
 package net.minecraft.util;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
-public class NonNullList<E> extends AbstractList<E> {
+public class NonNullList<E> extends ArrayList<E> {
 
-    private final List<E> list;
-
-    private NonNullList(List<E> list) {
-        this.list = list;
+    private NonNullList() {
     }
 
     public static <E> NonNullList<E> func_191196_a() {
-        return new NonNullList<>(new ArrayList<>());
+        return new NonNullList<>();
     }
 
     public static <E> NonNullList<E> func_191197_a(int size, E fill) {
-        return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, fill)));
-    }
-
-    @Override
-    public E get(int i) {
-        return list.get(i);
-    }
-
-    @Override
-    public E set(int i, E e) {
-        return list.set(i, java.util.Objects.requireNonNull(e));
-    }
-
-    @Override
-    public void add(int i, E e) {
-        list.add(i, java.util.Objects.requireNonNull(e));
-    }
-
-    @Override
-    public int size() {
-        return list.size();
+        NonNullList<E> list = new NonNullList<>();
+        list.addAll(Collections.nCopies(size, fill));
+        return list;
     }
 }

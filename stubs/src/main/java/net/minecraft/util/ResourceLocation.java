@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a namespaced id, "minecraft" when none is given.
+// Stand-in for Minecraft: a namespaced id, "minecraft" when none is given.
 package net.minecraft.util;
 
 public class ResourceLocation {
@@ -10,31 +10,16 @@ public class ResourceLocation {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }
 
-    public ResourceLocation(String namespace, String path) {
-        this.namespace = namespace;
-        this.path = path;
-    }
-
-    public String func_110624_b() {
-        return namespace;
-    }
-
-    public String func_110623_a() {
-        return path;
-    }
+    public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
+    public String func_110624_b() { return namespace; }
+    public String func_110623_a() { return path; }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceLocation && toString().equals(o.toString());
-    }
+    public boolean equals(Object o) { return o instanceof ResourceLocation && toString().equals(o.toString()); }
 
     @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
+    public int hashCode() { return toString().hashCode(); }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the vanilla dimensions.
+// Stand-in for Minecraft: the vanilla dimensions.
 package net.minecraft.world;
 
-public enum DimensionType {
-    OVERWORLD, NETHER, THE_END
-}
+public enum DimensionType { OVERWORLD, NETHER, THE_END }

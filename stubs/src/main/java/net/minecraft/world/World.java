@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: blocks, tile entities, scheduled updates, entities and sounds, with no chunks.
+// Stand-in for Minecraft: blocks, tile entities, scheduled updates, entities and sounds, with no chunks.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -6,8 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -30,7 +28,6 @@ public class World implements IBlockAccess {
     public final WorldProvider field_73011_w;
     public final Random field_73012_v = new Random(1);
     public final List<Entity> field_72996_f = new ArrayList<>();
-    /** The sounds played so far. */
     public final List<SoundEvent> sounds = new ArrayList<>();
     private final Map<BlockPos, IBlockState> states = new HashMap<>();
     private final Map<BlockPos, TileEntity> tiles = new HashMap<>();
@@ -46,11 +43,8 @@ public class World implements IBlockAccess {
         return states.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
     }
 
-    public boolean func_175656_a(BlockPos pos, IBlockState state) {
-        return func_180501_a(pos, state, 3);
-    }
+    public boolean func_175656_a(BlockPos pos, IBlockState state) { return func_180501_a(pos, state, 3); }
 
-    /** In the order a chunk does it. */
     public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {
         IBlockState old = func_180495_p(pos);
         Block oldBlock = old.func_177230_c();
@@ -69,7 +63,6 @@ public class World implements IBlockAccess {
         return true;
     }
 
-    /** Broken as a player breaks it: the drops, then air. */
     public boolean func_175655_b(BlockPos pos, boolean drop) {
         IBlockState state = func_180495_p(pos);
         if (drop) {
@@ -82,23 +75,14 @@ public class World implements IBlockAccess {
         }
         return func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
     }
+    public TileEntity func_175625_s(BlockPos pos) { return tiles.get(pos); }
+    public void func_175713_t(BlockPos pos) { tiles.remove(pos); }
 
-    @Nullable
-    public TileEntity func_175625_s(BlockPos pos) {
-        return tiles.get(pos);
-    }
-
-    public void func_175713_t(BlockPos pos) {
-        tiles.remove(pos);
-    }
-
-    /** Does nothing while the same update waits already. */
     public void func_175684_a(BlockPos pos, Block block, int delay) {
         for (Object[] u : pending) if (u[0].equals(pos) && u[1] == block) return;
         pending.add(new Object[] {pos, block, time + delay});
     }
 
-    /** One tick: runs the updates that are due, where their block still stands. */
     public void func_72835_b() {
         time++;
         for (Object[] u : new ArrayList<>(pending)) {
@@ -114,7 +98,7 @@ public class World implements IBlockAccess {
         return field_72996_f.add(entity);
     }
 
-    public void func_184133_a(@Nullable EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category,
+    public void func_184133_a(EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category,
                               float volume, float pitch) {
         sounds.add(sound);
     }

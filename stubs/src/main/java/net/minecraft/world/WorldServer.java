@@ -1,16 +1,13 @@
-// Stand-in for Minecraft 1.12.2: the server's world, which shows particles to players.
+// Stand-in for Minecraft: the server's world, which shows particles to players.
 package net.minecraft.world;
 
 import net.minecraft.util.EnumParticleTypes;
 
 public class WorldServer extends World {
 
-    /** How many particles were spawned. */
     public int particles;
 
-    public WorldServer(DimensionType dimension) {
-        super(dimension, false);
-    }
+    public WorldServer(DimensionType dimension) { super(dimension, false); }
 
     public void func_175739_a(EnumParticleTypes type, double x, double y, double z, int count, double dx, double dy,
                               double dz, double speed, int... args) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: holds the main event bus.
+// Stand-in for Forge: holds the main event bus.
 package net.minecraftforge.common;
 
 import net.minecraftforge.fml.common.eventhandler.EventBus;

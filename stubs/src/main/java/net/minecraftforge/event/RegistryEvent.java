@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: registry events, one per registry type.
+// Stand-in for Forge: registry events, one per registry type.
 package net.minecraftforge.event;
 
 import net.minecraftforge.fml.common.eventhandler.GenericEvent;
@@ -7,21 +7,12 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class RegistryEvent<T> extends GenericEvent<T> {
 
-    RegistryEvent(Class<T> type) {
-        super(type);
-    }
+    RegistryEvent(Class<T> type) { super(type); }
 
     public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
 
         private final IForgeRegistry<T> registry;
-
-        public Register(Class<T> type, IForgeRegistry<T> registry) {
-            super(type);
-            this.registry = registry;
-        }
-
-        public IForgeRegistry<T> getRegistry() {
-            return registry;
-        }
+        public Register(Class<T> type, IForgeRegistry<T> registry) { super(type); this.registry = registry; }
+        public IForgeRegistry<T> getRegistry() { return registry; }
     }
 }

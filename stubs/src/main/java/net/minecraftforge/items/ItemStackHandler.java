@@ -1,7 +1,5 @@
-// Stand-in for Forge 14.23: an item handler over a list of stacks, saved as "Items" and "Size".
+// Stand-in for Forge: an item handler over a list of stacks, saved as "Items" and "Size".
 package net.minecraftforge.items;
-
-import javax.annotation.Nonnull;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -12,33 +10,18 @@ public class ItemStackHandler implements IItemHandler {
 
     protected NonNullList<ItemStack> stacks;
 
-    public ItemStackHandler(int size) {
-        stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
-    }
-
-    public void setSize(int size) {
-        stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
-    }
-
-    public void setStackInSlot(int slot, @Nonnull ItemStack stack) {
-        stacks.set(slot, stack);
-        onContentsChanged(slot);
-    }
+    public ItemStackHandler(int size) { stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a); }
+    public void setSize(int size) { stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a); }
+    public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
 
     @Override
-    public int getSlots() {
-        return stacks.size();
-    }
+    public int getSlots() { return stacks.size(); }
 
     @Override
-    @Nonnull
-    public ItemStack getStackInSlot(int slot) {
-        return stacks.get(slot);
-    }
+    public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
 
     @Override
-    @Nonnull
-    public ItemStack insertItem(int slot, @Nonnull ItemStack stack, boolean simulate) {
+    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         if (stack.func_190926_b()) return ItemStack.field_190927_a;
         ItemStack existing = stacks.get(slot);
         if (!existing.func_190926_b() && !ItemHandlerHelper.canItemStacksStack(stack, existing)) return stack;
@@ -54,7 +37,6 @@ public class ItemStackHandler implements IItemHandler {
     }
 
     @Override
-    @Nonnull
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack existing = stacks.get(slot);
         int moved = Math.min(amount, existing.func_190916_E());
@@ -67,9 +49,7 @@ public class ItemStackHandler implements IItemHandler {
     }
 
     @Override
-    public int getSlotLimit(int slot) {
-        return 64;
-    }
+    public int getSlotLimit(int slot) { return 64; }
 
     public NBTTagCompound serializeNBT() {
         NBTTagList list = new NBTTagList();
@@ -94,6 +74,5 @@ public class ItemStackHandler implements IItemHandler {
         }
     }
 
-    protected void onContentsChanged(int slot) {
-    }
+    protected void onContentsChanged(int slot) { }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Forge 14.23: a container slot that reads and writes an item handler.
+// Stand-in for Forge: a container slot that reads and writes an item handler.
 package net.minecraftforge.items;
-
-import javax.annotation.Nonnull;
 
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
@@ -18,18 +16,15 @@ public class SlotItemHandler extends Slot {
     }
 
     @Override
-    public boolean func_75214_a(@Nonnull ItemStack stack) {
+    public boolean func_75214_a(ItemStack stack) {
         return !stack.func_190926_b() && handler.insertItem(index, stack, true).func_190916_E() < stack.func_190916_E();
     }
 
     @Override
-    @Nonnull
-    public ItemStack func_75211_c() {
-        return handler.getStackInSlot(index);
-    }
+    public ItemStack func_75211_c() { return handler.getStackInSlot(index); }
 
     @Override
-    public void func_75215_d(@Nonnull ItemStack stack) {
+    public void func_75215_d(ItemStack stack) {
         ((ItemStackHandler) handler).setStackInSlot(index, stack);
         func_75218_e();
     }

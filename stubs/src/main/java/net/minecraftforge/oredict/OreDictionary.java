@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: stacks grouped under shared names.
+// Stand-in for Forge: stacks grouped under shared names.
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
@@ -17,11 +17,6 @@ public class OreDictionary {
         ORES.computeIfAbsent(name, k -> new ArrayList<>()).add(ore);
     }
 
-    public static List<ItemStack> getOres(String name) {
-        return ORES.getOrDefault(name, new ArrayList<>());
-    }
-
-    public static Set<String> getOreNames() {
-        return ORES.keySet();
-    }
+    public static List<ItemStack> getOres(String name) { return ORES.getOrDefault(name, new ArrayList<>()); }
+    public static Set<String> getOreNames() { return ORES.keySet(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: a registry kept in registration order.
+// Stand-in for Forge: a registry kept in registration order.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
@@ -12,22 +12,14 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
     @Override
-    public void register(V value) {
-        entries.put(value.getRegistryName(), value);
-    }
+    public void register(V value) { entries.put(value.getRegistryName(), value); }
 
     @Override
-    public boolean containsKey(ResourceLocation key) {
-        return entries.containsKey(key);
-    }
+    public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
 
     @Override
-    public V getValue(ResourceLocation key) {
-        return entries.get(key);
-    }
+    public V getValue(ResourceLocation key) { return entries.get(key); }
 
     @Override
-    public Collection<V> getValuesCollection() {
-        return entries.values();
-    }
+    public Collection<V> getValuesCollection() { return entries.values(); }
 }

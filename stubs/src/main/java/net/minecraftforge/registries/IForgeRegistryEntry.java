@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: something kept in a registry under its name.
+// Stand-in for Forge: something kept in a registry under its name.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
@@ -12,14 +12,9 @@ public interface IForgeRegistryEntry<V> {
         private ResourceLocation registryName;
 
         @SuppressWarnings("unchecked")
-        public final V setRegistryName(ResourceLocation name) {
-            registryName = name;
-            return (V) this;
-        }
+        public final V setRegistryName(ResourceLocation name) { registryName = name; return (V) this; }
 
         @Override
-        public final ResourceLocation getRegistryName() {
-            return registryName;
-        }
+        public final ResourceLocation getRegistryName() { return registryName; }
     }
 }

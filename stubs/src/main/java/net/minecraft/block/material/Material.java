@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: what a block is made of.
+// Stand-in for Minecraft: what a block is made of.
 package net.minecraft.block.material;
 
 public class Material {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a block with its property values.
+// Stand-in for Minecraft: a block with its property values.
 package net.minecraft.block.state;
 
 import net.minecraft.block.Block;
@@ -7,6 +7,5 @@ import net.minecraft.block.properties.IProperty;
 public interface IBlockState {
 
     Block func_177230_c();
-
     <T extends Comparable<T>> T func_177229_b(IProperty<T> property);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: records the text drawn, six pixels a character.
+// Stand-in for Minecraft: records the text drawn, six pixels a character.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -8,8 +8,5 @@ public class FontRenderer {
 
     public final List<String> drawn = new ArrayList<>();
 
-    public int func_78276_b(String text, int x, int y, int color) {
-        drawn.add(text);
-        return x + text.length() * 6;
-    }
+    public int func_78276_b(String text, int x, int y, int color) { drawn.add(text); return x + text.length() * 6; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: records the textured rectangles drawn.
+// Stand-in for Minecraft: records the textured rectangles drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

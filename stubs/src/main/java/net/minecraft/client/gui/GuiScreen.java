@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a screen.
+// Stand-in for Minecraft: a screen.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -18,12 +18,7 @@ public class GuiScreen extends Gui {
         func_73866_w_();
     }
 
-    public void func_73866_w_() {
-    }
-
-    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-    }
-
-    public void func_146276_q_() {
-    }
+    public void func_73866_w_() { }
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) { }
+    public void func_146276_q_() { }
 }

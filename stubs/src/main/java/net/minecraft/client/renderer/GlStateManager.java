@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.12.2: the OpenGL state; nothing is rendered here.
+// Stand-in for Minecraft: the OpenGL state; nothing is rendered here.
 package net.minecraft.client.renderer;
 
 public class GlStateManager {
 
-    public static void func_179131_c(float red, float green, float blue, float alpha) {
-    }
+    public static void func_179131_c(float red, float green, float blue, float alpha) { }
 }

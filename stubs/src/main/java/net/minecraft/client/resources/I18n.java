@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: translates keys with the loaded lang files; a missing key shows itself.
+// Stand-in for Minecraft: translates keys with the loaded lang files; a missing key shows itself.
 package net.minecraft.client.resources;
 
 import java.io.BufferedReader;
@@ -13,7 +13,6 @@ public class I18n {
 
     private static final Map<String, String> LANG = new HashMap<>();
 
-    /** Reads a mod's /assets/<modid>/lang/en_us.lang, if it has one. */
     public static void load(String modid) throws IOException {
         InputStream in = I18n.class.getResourceAsStream("/assets/" + modid + "/lang/en_us.lang");
         if (in == null) return;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: an item stack lying in the world.
+// Stand-in for Minecraft: an item stack lying in the world.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -17,7 +17,5 @@ public class EntityItem extends Entity {
         this.item = item;
     }
 
-    public ItemStack func_92059_d() {
-        return item;
-    }
+    public ItemStack func_92059_d() { return item; }
 }

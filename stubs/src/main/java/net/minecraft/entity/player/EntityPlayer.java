@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 (with Forge's openGui): a player, concrete here.
+// Stand-in for Minecraft, with Forge's openGui: a player, concrete here.
 package net.minecraft.entity.player;
 
 import net.minecraft.client.Minecraft;
@@ -16,22 +16,12 @@ public class EntityPlayer extends Entity {
     public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
     public int field_71067_cb;
     public Container field_71070_bA;
-    /** The last status message sent to this player. */
     public ITextComponent status;
 
-    public EntityPlayer(World world) {
-        super(world);
-    }
+    public EntityPlayer(World world) { super(world); }
+    public void func_146105_b(ITextComponent message, boolean actionBar) { status = message; }
+    public void func_71023_q(int xp) { field_71067_cb += xp; }
 
-    public void func_146105_b(ITextComponent message, boolean actionBar) {
-        status = message;
-    }
-
-    public void func_71023_q(int xp) {
-        field_71067_cb += xp;
-    }
-
-    /** On the server, opens the handler's container and, as Forge's message would, its client screen. */
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
         IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
         if (world.field_72995_K || handler == null) return;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a player on the server, with its advancements.
+// Stand-in for Minecraft: a player on the server, with its advancements.
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;
@@ -10,17 +10,9 @@ public class EntityPlayerMP extends EntityPlayer {
     private final MinecraftServer server;
     private final PlayerAdvancements advancements = new PlayerAdvancements();
 
-    public EntityPlayerMP(World world, MinecraftServer server) {
-        super(world);
-        this.server = server;
-    }
+    public EntityPlayerMP(World world, MinecraftServer server) { super(world); this.server = server; }
 
     @Override
-    public MinecraftServer func_184102_h() {
-        return server;
-    }
-
-    public PlayerAdvancements func_192039_O() {
-        return advancements;
-    }
+    public MinecraftServer func_184102_h() { return server; }
+    public PlayerAdvancements func_192039_O() { return advancements; }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 1.12.2: a player's 36 main inventory slots.
+// Stand-in for Minecraft: a player's 36 main inventory slots.
 package net.minecraft.entity.player;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -13,15 +11,9 @@ public class InventoryPlayer {
 
     public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
 
-    public ItemStack func_70301_a(int slot) {
-        return field_70462_a.get(slot);
-    }
+    public ItemStack func_70301_a(int slot) { return field_70462_a.get(slot); }
+    public void func_70299_a(int slot, ItemStack stack) { field_70462_a.set(slot, stack); }
 
-    public void func_70299_a(int slot, ItemStack stack) {
-        field_70462_a.set(slot, stack);
-    }
-
-    /** Fills matching stacks, then empty slots; the stack keeps what did not fit. */
     public boolean func_70441_a(ItemStack stack) {
         for (int pass = 0; pass < 2; pass++) {
             for (int i = 0; i < 36 && !stack.func_190926_b(); i++) {
@@ -42,8 +34,7 @@ public class InventoryPlayer {
         return stack.func_190926_b();
     }
 
-    /** Removes up to maxCount matching items (any item when null, any meta at -1); how many went. */
-    public int func_174925_a(@Nullable Item item, int meta, int maxCount, @Nullable NBTTagCompound tag) {
+    public int func_174925_a(Item item, int meta, int maxCount, NBTTagCompound tag) {
         int removed = 0;
         for (ItemStack cur : field_70462_a) {
             if (cur.func_190926_b() || item != null && cur.func_77973_b() != item

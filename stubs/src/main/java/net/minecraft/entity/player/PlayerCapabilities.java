@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a player's abilities.
+// Stand-in for Minecraft: a player's abilities.
 package net.minecraft.entity.player;
 
 public class PlayerCapabilities {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: smelting results by input item and metadata.
+// Stand-in for Minecraft: smelting results by input item and metadata.
 package net.minecraft.item.crafting;
 
 import java.util.LinkedHashMap;
@@ -12,13 +12,8 @@ public class FurnaceRecipes {
     private static final FurnaceRecipes INSTANCE = new FurnaceRecipes();
     private final Map<ItemStack, ItemStack> smeltingList = new LinkedHashMap<>();
 
-    public static FurnaceRecipes func_77602_a() {
-        return INSTANCE;
-    }
-
-    public void func_151394_a(ItemStack input, ItemStack output, float xp) {
-        smeltingList.put(input, output);
-    }
+    public static FurnaceRecipes func_77602_a() { return INSTANCE; }
+    public void func_151394_a(ItemStack input, ItemStack output, float xp) { smeltingList.put(input, output); }
 
     public ItemStack func_151395_a(ItemStack input) {
         for (Map.Entry<ItemStack, ItemStack> e : smeltingList.entrySet()) {
@@ -27,7 +22,5 @@ public class FurnaceRecipes {
         return ItemStack.field_190927_a;
     }
 
-    public Map<ItemStack, ItemStack> func_77599_b() {
-        return smeltingList;
-    }
+    public Map<ItemStack, ItemStack> func_77599_b() { return smeltingList; }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the kinds of saved data a fix applies to.
+// Stand-in for Minecraft: the kinds of saved data a fix applies to.
 package net.minecraft.util.datafix;
 
-public enum FixTypes {
-    BLOCK_ENTITY
-}
+public enum FixTypes { BLOCK_ENTITY }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a block position (Vec3i's getters included).
+// Stand-in for Minecraft: a block position (Vec3i's getters included).
 package net.minecraft.util.math;
 
 public class BlockPos {
@@ -13,17 +13,9 @@ public class BlockPos {
         this.z = z;
     }
 
-    public int func_177958_n() {
-        return x;
-    }
-
-    public int func_177956_o() {
-        return y;
-    }
-
-    public int func_177952_p() {
-        return z;
-    }
+    public int func_177958_n() { return x; }
+    public int func_177956_o() { return y; }
+    public int func_177952_p() { return z; }
 
     @Override
     public boolean equals(Object o) {
@@ -31,7 +23,5 @@ public class BlockPos {
     }
 
     @Override
-    public int hashCode() {
-        return (y + z * 31) * 31 + x;
-    }
+    public int hashCode() { return (y + z * 31) * 31 + x; }
 }

@@ -1,17 +1,12 @@
-// Stand-in for Minecraft 1.12.2: colour codes for text.
+// Stand-in for Minecraft: colour codes for text.
 package net.minecraft.util.text;
 
 public enum TextFormatting {
     DARK_GRAY('8'), GRAY('7'), GOLD('6'), RED('c');
-
     private final char code;
 
-    TextFormatting(char code) {
-        this.code = code;
-    }
+    TextFormatting(char code) { this.code = code; }
 
     @Override
-    public String toString() {
-        return "\u00a7" + code;
-    }
+    public String toString() { return "\u00a7" + code; }
 }

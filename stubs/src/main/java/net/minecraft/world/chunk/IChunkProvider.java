@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a world's chunks.
+// Stand-in for Minecraft: a world's chunks.
 package net.minecraft.world.chunk;
 
 public interface IChunkProvider {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: records the model set for each item.
+// Stand-in for Forge: records the model set for each item.
 package net.minecraftforge.client.model;
 
 import java.util.LinkedHashMap;

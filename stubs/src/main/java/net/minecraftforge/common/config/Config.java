@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: marks a mod's config class and describes its fields.
+// Stand-in for Forge: marks a mod's config class and describes its fields.
 package net.minecraftforge.common.config;
 
 import java.lang.annotation.Retention;
@@ -8,26 +8,17 @@ import java.lang.annotation.RetentionPolicy;
 public @interface Config {
 
     String modid();
-
     String name() default "";
-
-    enum Type {
-        INSTANCE
-    }
-
-    @interface Comment {
-        String[] value();
-    }
+    enum Type { INSTANCE }
+    @interface Comment { String[] value(); }
 
     @interface RangeInt {
         int min();
-
         int max();
     }
 
     @interface RangeDouble {
         double min();
-
         double max();
     }
 }

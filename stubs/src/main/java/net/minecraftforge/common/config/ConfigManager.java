@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: keeps the config screen's edits by path and copies them into @Config classes.
+// Stand-in for Forge: keeps the config screen's edits by path and copies them into @Config classes.
 package net.minecraftforge.common.config;
 
 import java.lang.reflect.Field;
@@ -10,12 +10,8 @@ public class ConfigManager {
     private static final Map<String, Class<?>> CONFIGS = new HashMap<>();
     private static final Map<String, Map<String, String>> EDITS = new HashMap<>();
 
-    /** Done by the loader for each @Config class it finds. */
-    public static void register(Class<?> config) {
-        CONFIGS.put(config.getAnnotation(Config.class).modid(), config);
-    }
+    public static void register(Class<?> config) { CONFIGS.put(config.getAnnotation(Config.class).modid(), config); }
 
-    /** What the config screen does when a value is changed, as in "ores.veinMultiplier". */
     public static void edit(String modid, String path, String value) {
         EDITS.computeIfAbsent(modid, k -> new HashMap<>()).put(path, value);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: the data fixer with each mod's fixes.
+// Stand-in for Forge: the data fixer with each mod's fixes.
 package net.minecraftforge.common.util;
 
 import java.util.ArrayList;
@@ -17,7 +17,6 @@ public class CompoundDataFixer {
         return fixes;
     }
 
-    /** Fixes a tag saved before any of the mods' fixes existed, so every fix of the type runs. */
     public NBTTagCompound process(FixTypes type, NBTTagCompound tag) {
         for (ModFixs m : mods) tag = m.process(type, tag);
         return tag;

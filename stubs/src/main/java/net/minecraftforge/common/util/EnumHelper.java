@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: makes new tool materials.
+// Stand-in for Forge: makes new tool materials.
 package net.minecraftforge.common.util;
 
 import net.minecraft.item.Item;
@@ -7,6 +7,6 @@ public class EnumHelper {
 
     public static Item.ToolMaterial addToolMaterial(String name, int harvestLevel, int maxUses, float efficiency,
                                                     float damage, int enchantability) {
-        return new Item.ToolMaterial(harvestLevel, maxUses, efficiency, damage, enchantability);
+        return new Item.ToolMaterial(maxUses);
     }
 }

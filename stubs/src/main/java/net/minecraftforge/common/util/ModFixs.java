@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: one mod's data fixes, by the type of data they fix.
+// Stand-in for Forge: one mod's data fixes, by the type of data they fix.
 package net.minecraftforge.common.util;
 
 import java.util.ArrayList;
@@ -12,9 +12,7 @@ public class ModFixs {
 
     private final List<Object[]> fixes = new ArrayList<>();
 
-    public void registerFix(FixTypes type, IFixableData fix) {
-        fixes.add(new Object[] {type, fix});
-    }
+    public void registerFix(FixTypes type, IFixableData fix) { fixes.add(new Object[] {type, fix}); }
 
     NBTTagCompound process(FixTypes type, NBTTagCompound tag) {
         for (Object[] f : fixes) if (f[0] == type) tag = ((IFixableData) f[1]).func_188217_a(tag);

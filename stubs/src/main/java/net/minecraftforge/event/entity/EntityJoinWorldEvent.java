@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: posted when an entity is added to a world; cancelling keeps it out.
+// Stand-in for Forge: posted when an entity is added to a world; cancelling keeps it out.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;
@@ -8,11 +8,6 @@ public class EntityJoinWorldEvent extends Event {
 
     private final Entity entity;
 
-    public EntityJoinWorldEvent(Entity entity) {
-        this.entity = entity;
-    }
-
-    public Entity getEntity() {
-        return entity;
-    }
+    public EntityJoinWorldEvent(Entity entity) { this.entity = entity; }
+    public Entity getEntity() { return entity; }
 }

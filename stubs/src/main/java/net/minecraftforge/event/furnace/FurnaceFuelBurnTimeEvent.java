@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: asks how long an item burns in a furnace; -1 leaves it to the game.
+// Stand-in for Forge: asks how long an item burns in a furnace; -1 leaves it to the game.
 package net.minecraftforge.event.furnace;
 
 import net.minecraft.item.ItemStack;
@@ -9,19 +9,8 @@ public class FurnaceFuelBurnTimeEvent extends Event {
     private final ItemStack stack;
     private int burnTime = -1;
 
-    public FurnaceFuelBurnTimeEvent(ItemStack stack) {
-        this.stack = stack;
-    }
-
-    public ItemStack getItemStack() {
-        return stack;
-    }
-
-    public int getBurnTime() {
-        return burnTime;
-    }
-
-    public void setBurnTime(int burnTime) {
-        this.burnTime = burnTime;
-    }
+    public FurnaceFuelBurnTimeEvent(ItemStack stack) { this.stack = stack; }
+    public ItemStack getItemStack() { return stack; }
+    public int getBurnTime() { return burnTime; }
+    public void setBurnTime(int burnTime) { this.burnTime = burnTime; }
 }

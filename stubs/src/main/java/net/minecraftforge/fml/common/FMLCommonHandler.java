@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: gives the game's data fixer.
+// Stand-in for Forge: gives the game's data fixer.
 package net.minecraftforge.fml.common;
 
 import net.minecraftforge.common.util.CompoundDataFixer;
@@ -8,11 +8,6 @@ public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
     private final CompoundDataFixer dataFixer = new CompoundDataFixer();
 
-    public static FMLCommonHandler instance() {
-        return INSTANCE;
-    }
-
-    public CompoundDataFixer getDataFixer() {
-        return dataFixer;
-    }
+    public static FMLCommonHandler instance() { return INSTANCE; }
+    public CompoundDataFixer getDataFixer() { return dataFixer; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: adds features to each new chunk.
+// Stand-in for Forge: adds features to each new chunk.
 package net.minecraftforge.fml.common;
 
 import java.util.Random;

@@ -1,16 +1,15 @@
-// Stand-in for Forge 14.23: loads one mod as Forge would, as one client-and-server game, once per JVM.
+// Stand-in for Forge: loads one mod as Forge would, as one client-and-server game, once per JVM.
 package net.minecraftforge.fml.common;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.URI;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.block.Block;
@@ -36,14 +35,11 @@ public class Loader {
 
     private static Object mod;
 
-    /** Loads the mod the first time it is called; returns the mod object. */
     public static synchronized Object load(Class<?> modClass) throws Exception {
         if (mod != null) return mod;
         String modid = modClass.getAnnotation(Mod.class).modid();
         mod = modClass.newInstance();
-        for (Field f : modClass.getDeclaredFields()) {
-            if (f.isAnnotationPresent(Mod.Instance.class)) f.set(null, mod);
-        }
+        for (Field f : modClass.getFields()) if (f.isAnnotationPresent(Mod.Instance.class)) f.set(null, mod);
         for (Class<?> c : modClasses(modClass)) {
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
             if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modid))) MinecraftForge.EVENT_BUS.register(c);
@@ -66,19 +62,19 @@ public class Loader {
         }
     }
 
-    /** Every class in the directory or jar the mod class came from. */
     private static List<Class<?>> modClasses(Class<?> modClass) throws Exception {
-        URI where = modClass.getProtectionDomain().getCodeSource().getLocation().toURI();
-        Path root = new File(where).isDirectory() ? Paths.get(where)
-                : java.nio.file.FileSystems.newFileSystem(Paths.get(where), (ClassLoader) null).getPath("/");
+        Path where = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+        Path root = Files.isDirectory(where) ? where : FileSystems.newFileSystem(where, (ClassLoader) null).getPath("/");
+        List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
-            List<String> names = files.map(p -> root.relativize(p).toString().replace(File.separatorChar, '/'))
-                    .filter(n -> n.endsWith(".class")).map(n -> n.substring(0, n.length() - 6).replace('/', '.'))
-                    .collect(Collectors.toList());
-            List<Class<?>> classes = new java.util.ArrayList<>();
-            for (String n : names) classes.add(Class.forName(n, false, modClass.getClassLoader()));
-            return classes;
+            for (Object p : files.toArray()) {
+                String name = root.relativize((Path) p).toString().replace(File.separatorChar, '/');
+                if (name.endsWith(".class")) {
+                    classes.add(Class.forName(name.replace(".class", "").replace('/', '.'), false, modClass.getClassLoader()));
+                }
+            }
         }
+        return classes;
     }
 
     public static void main(String[] args) throws Exception {
@@ -87,9 +83,7 @@ public class Loader {
         ForgeRegistries.ITEMS.getValuesCollection().forEach(i -> System.out.println("item " + i.getRegistryName()));
         TileEntity.field_190562_f.forEach((id, type) -> System.out.println("tile entity " + id + " " + type.getName()));
         ForgeRegistries.SOUND_EVENTS.getValuesCollection().forEach(s -> System.out.println("sound " + s.getRegistryName()));
-        for (Map.Entry<?, ?> e : FurnaceRecipes.func_77602_a().func_77599_b().entrySet()) {
-            System.out.println("smelting " + e.getKey() + " -> " + e.getValue());
-        }
+        FurnaceRecipes.func_77602_a().func_77599_b().forEach((in, out) -> System.out.println("smelting " + in + " -> " + out));
         OreDictionary.getOreNames().forEach(n -> System.out.println("ore dictionary " + n + " " + OreDictionary.getOres(n)));
         GameRegistry.WORLD_GENERATORS.forEach(g -> System.out.println("world generator " + g.getClass().getName()));
         System.out.println("gui handler " + NetworkRegistry.INSTANCE.getGuiHandler(mod).getClass().getName());

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: the annotations that make a class a mod.
+// Stand-in for Forge: the annotations that make a class a mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;
@@ -10,19 +10,13 @@ import net.minecraftforge.fml.relauncher.Side;
 public @interface Mod {
 
     String modid();
-
     String name() default "";
-
     String version() default "";
-
     String acceptedMinecraftVersions() default "";
-
     String dependencies() default "";
 
     @Retention(RetentionPolicy.RUNTIME)
-    @interface Instance {
-        String value() default "";
-    }
+    @interface Instance { String value() default ""; }
 
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventHandler {
@@ -31,7 +25,6 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         Side[] value() default {Side.CLIENT, Side.SERVER};
-
         String modid() default "";
     }
 }

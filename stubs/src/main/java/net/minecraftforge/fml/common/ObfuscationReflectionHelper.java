@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: finds a game field by its SRG name and makes it accessible.
+// Stand-in for Forge: finds a game field by its SRG name and makes it accessible.
 package net.minecraftforge.fml.common;
 
 import java.lang.reflect.Field;

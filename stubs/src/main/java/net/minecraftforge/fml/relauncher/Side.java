@@ -1,6 +1,4 @@
-// Stand-in for Forge 14.23: the client or the server.
+// Stand-in for Forge: the client or the server.
 package net.minecraftforge.fml.relauncher;
 
-public enum Side {
-    CLIENT, SERVER
-}
+public enum Side { CLIENT, SERVER }

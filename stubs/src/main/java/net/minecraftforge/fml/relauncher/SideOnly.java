@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: marks code present on one side only.
+// Stand-in for Forge: marks code present on one side only.
 package net.minecraftforge.fml.relauncher;
 
 public @interface SideOnly {

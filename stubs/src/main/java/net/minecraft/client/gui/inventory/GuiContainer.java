@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a screen over a container, centred, drawn background first.
+// Stand-in for Minecraft: a screen over a container, centred, drawn background first.
 package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -12,9 +12,7 @@ public abstract class GuiContainer extends GuiScreen {
     protected int field_147003_i;
     protected int field_147009_r;
 
-    public GuiContainer(Container container) {
-        this.field_147002_h = container;
-    }
+    public GuiContainer(Container container) { this.field_147002_h = container; }
 
     @Override
     public void func_73866_w_() {
@@ -29,10 +27,6 @@ public abstract class GuiContainer extends GuiScreen {
     }
 
     protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
-
-    protected void func_146979_b(int mouseX, int mouseY) {
-    }
-
-    protected void func_191948_b(int mouseX, int mouseY) {
-    }
+    protected void func_146979_b(int mouseX, int mouseY) { }
+    protected void func_191948_b(int mouseX, int mouseY) { }
 }

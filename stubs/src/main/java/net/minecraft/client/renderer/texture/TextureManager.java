@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: loads textures from the classpath, failing loudly on a missing one.
+// Stand-in for Minecraft: loads textures from the classpath, failing loudly on a missing one.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;
@@ -11,7 +11,6 @@ import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
 
-    /** The texture bound last. */
     public BufferedImage bound;
 
     public void func_110577_a(ResourceLocation id) {

@@ -1,23 +1,15 @@
-// Stand-in for Minecraft 1.12.2: a change to an entity attribute.
+// Stand-in for Minecraft: a change to an entity attribute.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.UUID;
 
 public class AttributeModifier {
 
-    private final UUID id;
-    private final String name;
     private final double amount;
-    private final int operation;
 
     public AttributeModifier(UUID id, String name, double amount, int operation) {
-        this.id = id;
-        this.name = name;
         this.amount = amount;
-        this.operation = operation;
     }
 
-    public double func_111164_d() {
-        return amount;
-    }
+    public double func_111164_d() { return amount; }
 }

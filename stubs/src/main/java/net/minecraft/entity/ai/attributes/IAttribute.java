@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: an entity attribute, known by name.
+// Stand-in for Minecraft: an entity attribute, known by name.
 package net.minecraft.entity.ai.attributes;
 
 public interface IAttribute {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: posted when the config screen saves a mod's config.
+// Stand-in for Forge: posted when the config screen saves a mod's config.
 package net.minecraftforge.fml.client.event;
 
 import net.minecraftforge.fml.common.eventhandler.Event;
@@ -7,18 +7,11 @@ public class ConfigChangedEvent extends Event {
 
     private final String modID;
 
-    public ConfigChangedEvent(String modID) {
-        this.modID = modID;
-    }
-
-    public String getModID() {
-        return modID;
-    }
+    public ConfigChangedEvent(String modID) { this.modID = modID; }
+    public String getModID() { return modID; }
 
     public static class OnConfigChangedEvent extends ConfigChangedEvent {
 
-        public OnConfigChangedEvent(String modID) {
-            super(modID);
-        }
+        public OnConfigChangedEvent(String modID) { super(modID); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: a loading stage passed to @Mod.EventHandler methods.
+// Stand-in for Forge: a loading stage passed to @Mod.EventHandler methods.
 package net.minecraftforge.fml.common.event;
 
 public class FMLPreInitializationEvent {

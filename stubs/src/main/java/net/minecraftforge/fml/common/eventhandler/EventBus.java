@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: delivers events to the @SubscribeEvent methods whose parameter fits.
+// Stand-in for Forge: delivers events to the @SubscribeEvent methods whose parameter fits.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
@@ -13,7 +13,6 @@ public class EventBus {
 
     private final List<Object[]> handlers = new CopyOnWriteArrayList<>();
 
-    /** A class registers its static handlers, an object its instance handlers. */
     public void register(Object target) {
         Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
         for (Method m : type.getMethods()) {
@@ -23,7 +22,6 @@ public class EventBus {
         }
     }
 
-    /** Whether the event was cancelled. */
     public boolean post(Event event) {
         for (Object[] h : handlers) {
             Method m = (Method) h[1];

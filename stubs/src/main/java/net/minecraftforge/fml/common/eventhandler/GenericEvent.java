@@ -1,15 +1,10 @@
-// Stand-in for Forge 14.23: an event that only reaches handlers of its generic type.
+// Stand-in for Forge: an event that only reaches handlers of its generic type.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class GenericEvent<T> extends Event {
 
     private final Class<T> type;
 
-    public GenericEvent(Class<T> type) {
-        this.type = type;
-    }
-
-    public Class<T> getGenericType() {
-        return type;
-    }
+    public GenericEvent(Class<T> type) { this.type = type; }
+    public Class<T> getGenericType() { return type; }
 }

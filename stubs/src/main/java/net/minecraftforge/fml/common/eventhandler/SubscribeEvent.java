@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: marks an event handler.
+// Stand-in for Forge: marks an event handler.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: gives a mod's container (server) and screen (client) for a GUI id.
+// Stand-in for Forge: gives a mod's container (server) and screen (client) for a GUI id.
 package net.minecraftforge.fml.common.network;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -7,6 +7,5 @@ import net.minecraft.world.World;
 public interface IGuiHandler {
 
     Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z);
-
     Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z);
 }

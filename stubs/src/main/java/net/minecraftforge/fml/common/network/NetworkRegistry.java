@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: the GUI handler of each mod object.
+// Stand-in for Forge: the GUI handler of each mod object.
 package net.minecraftforge.fml.common.network;
 
 import java.util.HashMap;
@@ -6,14 +6,8 @@ import java.util.Map;
 
 public enum NetworkRegistry {
     INSTANCE;
-
     private final Map<Object, IGuiHandler> handlers = new HashMap<>();
 
-    public void registerGuiHandler(Object mod, IGuiHandler handler) {
-        handlers.put(mod, handler);
-    }
-
-    public IGuiHandler getGuiHandler(Object mod) {
-        return handlers.get(mod);
-    }
+    public void registerGuiHandler(Object mod, IGuiHandler handler) { handlers.put(mod, handler); }
+    public IGuiHandler getGuiHandler(Object mod) { return handlers.get(mod); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: the game's registries, holding the vanilla entries the mod names.
+// Stand-in for Forge: the game's registries, holding the vanilla entries the mod names.
 package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.block.Block;
@@ -16,7 +16,6 @@ public class ForgeRegistries {
     public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>();
 
-    // Minecraft's bootstrap, for what the mod and its content file name
     static {
         BLOCKS.register(Blocks.field_150350_a);
         for (Block b : new Block[] {Blocks.field_150348_b, Blocks.field_150424_aL, Blocks.field_150377_bs}) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 14.23: tile entity ids, world generators and smelting.
+// Stand-in for Forge: tile entity ids, world generators and smelting.
 package net.minecraftforge.fml.common.registry;
 
 import java.util.ArrayList;
@@ -26,7 +26,6 @@ public class GameRegistry {
         WORLD_GENERATORS.add(generator);
     }
 
-    /** Runs every world generator on one chunk, with a random seeded from the chunk. */
     public static void generateWorld(int chunkX, int chunkZ, World world, IChunkGenerator generator,
                                      IChunkProvider provider) {
         for (IWorldGenerator g : WORLD_GENERATORS) {

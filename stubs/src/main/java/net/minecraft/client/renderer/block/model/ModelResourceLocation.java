@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a model id with its variant.
+// Stand-in for Minecraft: a model id with its variant.
 package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.util.ResourceLocation;
@@ -13,7 +13,5 @@ public class ModelResourceLocation extends ResourceLocation {
     }
 
     @Override
-    public String toString() {
-        return super.toString() + "#" + variant;
-    }
+    public String toString() { return super.toString() + "#" + variant; }
 }
