@@ -22,4 +22,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 
     @Override
     public Collection<V> getValuesCollection() { return entries.values(); }
+
+    public V remove(ResourceLocation key) { return entries.remove(key); }
 }
