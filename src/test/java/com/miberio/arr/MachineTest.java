@@ -12,8 +12,10 @@ import com.miberio.arr.tile.TileMachine;
 import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -93,6 +95,8 @@ public class MachineTest extends ModTest {
             Container container = player.field_71070_bA;
             boolean energizer = machine.equals("bonnium_energizer");
             assertEquals(energizer ? 46 : 40, container.field_75151_b.size());
+            Slot output = container.field_75151_b.get(energizer ? 9 : 3);
+            assertEquals(energizer ? "124,35" : "109,36", output.field_75223_e + "," + output.field_75221_f);
             assertFalse(container.func_75145_c(player));
             player.field_70163_u = 64;
             assertTrue(container.func_75145_c(player));
@@ -100,6 +104,7 @@ public class MachineTest extends ModTest {
             GuiMachine screen = (GuiMachine) mc.field_71462_r;
             screen.func_73863_a(0, 0, 0.0F);
             assertEquals(176, mc.func_110434_K().bound.getWidth());
+            assertEquals("[125, 37, 176, 166]", Arrays.toString(Gui.RECTS.get(Gui.RECTS.size() - 1)));
             assertEquals(energizer ? "Bonnium Energizer" : "Research Machine",
                     mc.field_71466_p.drawn.get(mc.field_71466_p.drawn.size() - 1));
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: knows the advancements shipped as /assets/<namespace>/advancements/<path>.json.
+// Stand-in for Minecraft: the advancements shipped as JSON under /assets.
 package net.minecraft.advancements;
 
 import com.google.gson.JsonObject;

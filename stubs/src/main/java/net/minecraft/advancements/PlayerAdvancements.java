@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the criteria a player has been granted, per advancement.
+// Stand-in for Minecraft: the criteria a player was granted.
 package net.minecraft.advancements;
 
 import java.util.HashMap;

@@ -15,7 +15,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
@@ -54,7 +53,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public IBlockState func_176223_P() { return state; }
     public void func_149666_a(CreativeTabs tab, NonNullList<ItemStack> items) { items.add(new ItemStack(this)); }
     public boolean func_149662_c(IBlockState state) { return true; }
-    public BlockRenderLayer func_180664_k() { return BlockRenderLayer.SOLID; }
     public void func_176213_c(World world, BlockPos pos, IBlockState state) { }
     public void func_180650_b(World world, BlockPos pos, IBlockState state, Random rand) { }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client, here its screen, textures and font.
+// Stand-in for Minecraft: the client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.FontRenderer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server side of an open screen, a list of slots.
+// Stand-in for Minecraft: the server side of an open screen.
 package net.minecraft.inventory;
 
 import java.util.ArrayList;

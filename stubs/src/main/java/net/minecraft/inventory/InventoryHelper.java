@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: drops a stack into the world, leaving the given stack empty.
+// Stand-in for Minecraft: drops a stack into the world.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.item.EntityItem;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: one slot of a container, over the player's inventory.
+// Stand-in for Minecraft: a slot of a container.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an axe made of a tool material, with its own damage and speed.
+// Stand-in for Minecraft: an axe.
 package net.minecraft.item;
 
 public class ItemAxe extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a compound tag; numbers and strings are kept as Java values.
+// Stand-in for Minecraft: a compound tag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server, here only the keeper of advancements.
+// Stand-in for Minecraft: the server.
 package net.minecraft.server;
 
 import net.minecraft.advancements.AdvancementManager;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, with Forge's additions: data kept with a block, saved by its registered id.
+// Stand-in for Minecraft, with Forge's additions: data kept with a block, saved by its id.
 package net.minecraft.tileentity;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: blocks, tile entities, scheduled updates, entities and sounds, with no chunks.
+// Stand-in for Minecraft: blocks, tile entities, updates, entities and sounds.
 package net.minecraft.world;
 
 import java.util.ArrayList;

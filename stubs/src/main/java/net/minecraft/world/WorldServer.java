@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server's world, which shows particles to players.
+// Stand-in for Minecraft: the server's world.
 package net.minecraft.world;
 
 import net.minecraft.util.EnumParticleTypes;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the item handler capability that hoppers and pipes use.
+// Stand-in for Forge: the item handler capability.
 package net.minecraftforge.items;
 
 import net.minecraftforge.common.capabilities.Capability;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: slots that automation inserts into and extracts from.
+// Stand-in for Forge: slots for automation.
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: an item handler over a list of stacks, saved as "Items" and "Size".
+// Stand-in for Forge: an item handler over a list of stacks.
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a container slot that reads and writes an item handler.
+// Stand-in for Forge: a container slot over an item handler.
 package net.minecraftforge.items;
 
 import net.minecraft.inventory.Slot;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: records the text drawn, six pixels a character.
+// Stand-in for Minecraft: records the text drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

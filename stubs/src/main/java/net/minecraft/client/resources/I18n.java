@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: translates keys with the loaded lang files; a missing key shows itself.
+// Stand-in for Minecraft: translates keys with the loaded lang files.
 package net.minecraft.client.resources;
 
 import java.io.BufferedReader;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player on the server, with its advancements.
+// Stand-in for Minecraft: a player on the server.
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: posted when item models are registered, on the client.
+// Stand-in for Forge: posted when item models are registered.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

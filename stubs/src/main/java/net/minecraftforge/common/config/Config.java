@@ -1,4 +1,4 @@
-// Stand-in for Forge: marks a mod's config class and describes its fields.
+// Stand-in for Forge: marks a mod's config class.
 package net.minecraftforge.common.config;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: keeps the config screen's edits by path and copies them into @Config classes.
+// Stand-in for Forge: copies the config screen's edits into @Config classes.
 package net.minecraftforge.common.config;
 
 import java.lang.reflect.Field;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: one mod's data fixes, by the type of data they fix.
+// Stand-in for Forge: one mod's data fixes.
 package net.minecraftforge.common.util;
 
 import java.util.ArrayList;

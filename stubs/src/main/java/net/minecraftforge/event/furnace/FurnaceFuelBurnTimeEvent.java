@@ -1,4 +1,4 @@
-// Stand-in for Forge: asks how long an item burns in a furnace; -1 leaves it to the game.
+// Stand-in for Forge: asks how long an item burns in a furnace.
 package net.minecraftforge.event.furnace;
 
 import net.minecraft.item.ItemStack;

@@ -1,10 +1,9 @@
-// Stand-in for Forge: loads one mod as Forge would, as one client-and-server game, once per JVM.
+// Stand-in for Forge: loads one mod as Forge would, once per JVM.
 package net.minecraftforge.fml.common;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -63,8 +62,7 @@ public class Loader {
     }
 
     private static List<Class<?>> modClasses(Class<?> modClass) throws Exception {
-        Path where = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-        Path root = Files.isDirectory(where) ? where : FileSystems.newFileSystem(where, (ClassLoader) null).getPath("/");
+        Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Object p : files.toArray()) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge: finds a game field by its SRG name and makes it accessible.
+// Stand-in for Forge: finds a game field by its SRG name.
 package net.minecraftforge.fml.common;
 
 import java.lang.reflect.Field;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a screen over a container, centred, drawn background first.
+// Stand-in for Minecraft: a screen over a container.
 package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.GuiScreen;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: loads textures from the classpath, failing loudly on a missing one.
+// Stand-in for Minecraft: loads textures from the classpath.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an ore vein, placed only where its predicate accepts the block.
+// Stand-in for Minecraft: an ore vein in its host stone.
 package net.minecraft.world.gen.feature;
 
 import com.google.common.base.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: posted when the config screen saves a mod's config.
+// Stand-in for Forge: posted when a mod's config is saved.
 package net.minecraftforge.fml.client.event;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

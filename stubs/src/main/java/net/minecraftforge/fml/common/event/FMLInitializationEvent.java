@@ -1,4 +1,4 @@
-// Stand-in for Forge: a loading stage passed to @Mod.EventHandler methods.
+// Stand-in for Forge: a loading stage.
 package net.minecraftforge.fml.common.event;
 
 public class FMLInitializationEvent {

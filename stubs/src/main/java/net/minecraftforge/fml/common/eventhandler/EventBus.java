@@ -1,4 +1,4 @@
-// Stand-in for Forge: delivers events to the @SubscribeEvent methods whose parameter fits.
+// Stand-in for Forge: delivers events to @SubscribeEvent methods.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;

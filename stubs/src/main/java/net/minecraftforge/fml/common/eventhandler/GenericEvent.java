@@ -1,4 +1,4 @@
-// Stand-in for Forge: an event that only reaches handlers of its generic type.
+// Stand-in for Forge: an event for handlers of one generic type.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class GenericEvent<T> extends Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge: gives a mod's container (server) and screen (client) for a GUI id.
+// Stand-in for Forge: gives a mod's containers and screens.
 package net.minecraftforge.fml.common.network;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the game's registries, holding the vanilla entries the mod names.
+// Stand-in for Forge: the game's registries.
 package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.block.Block;
