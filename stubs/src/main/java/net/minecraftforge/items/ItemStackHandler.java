@@ -11,6 +11,7 @@ public class ItemStackHandler implements IItemHandler {
     protected NonNullList<ItemStack> stacks;
 
     public ItemStackHandler(int size) { stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a); }
+    public ItemStackHandler(NonNullList<ItemStack> stacks) { this.stacks = stacks; }
     public void setSize(int size) { stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a); }
     public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
 

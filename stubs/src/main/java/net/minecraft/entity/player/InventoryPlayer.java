@@ -5,7 +5,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.NonNullList;
-import net.minecraftforge.items.ItemHandlerHelper;
 
 public class InventoryPlayer {
 
@@ -13,26 +12,6 @@ public class InventoryPlayer {
 
     public ItemStack func_70301_a(int slot) { return field_70462_a.get(slot); }
     public void func_70299_a(int slot, ItemStack stack) { field_70462_a.set(slot, stack); }
-
-    public boolean func_70441_a(ItemStack stack) {
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < 36 && !stack.func_190926_b(); i++) {
-                ItemStack cur = field_70462_a.get(i);
-                if (pass == 0 && ItemHandlerHelper.canItemStacksStack(cur, stack)) {
-                    int n = Math.min(stack.func_190916_E(), cur.func_77976_d() - cur.func_190916_E());
-                    cur.func_190917_f(n);
-                    stack.func_190918_g(n);
-                } else if (pass == 1 && cur.func_190926_b()) {
-                    int n = Math.min(stack.func_190916_E(), stack.func_77976_d());
-                    ItemStack put = stack.func_77946_l();
-                    put.func_190920_e(n);
-                    field_70462_a.set(i, put);
-                    stack.func_190918_g(n);
-                }
-            }
-        }
-        return stack.func_190926_b();
-    }
 
     public int func_174925_a(Item item, int meta, int maxCount, NBTTagCompound tag) {
         int removed = 0;
