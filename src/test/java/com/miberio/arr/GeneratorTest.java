@@ -55,10 +55,14 @@ public class GeneratorTest extends ModTest {
         int buffer = ModConfig.outputBuffer;
         double multiplier = ModConfig.intervalMultiplier;
         try {
-            ModConfig.outputBuffer = 2;
             ModConfig.intervalMultiplier = 0.5;
-            tick(world, 80 + 40 * 3);
-            assertEquals("[2xbrr_automaticresources:bonnium, 2xbrr_automaticresources:purple_crystal]",
+            ModConfig.outputBuffer = 4;
+            // The update already due, then one 40 ticks later.
+            tick(world, 80 + 40);
+            assertEquals("[3xbrr_automaticresources:bonnium, 3xbrr_automaticresources:purple_crystal]",
+                    slots(tile(pos).inventory()));
+            tick(world, 40 * 3);
+            assertEquals("[4xbrr_automaticresources:bonnium, 4xbrr_automaticresources:purple_crystal]",
                     slots(tile(pos).inventory()));
         } finally {
             ModConfig.outputBuffer = buffer;
@@ -67,7 +71,7 @@ public class GeneratorTest extends ModTest {
         // A slot holding another item is ejected and refilled.
         ((ItemStackHandler) tile(pos).inventory()).setStackInSlot(1, stack("minecraft:diamond", 1));
         tick(world, 80);
-        assertEquals("[3xbrr_automaticresources:bonnium, 1xbrr_automaticresources:purple_crystal]",
+        assertEquals("[5xbrr_automaticresources:bonnium, 1xbrr_automaticresources:purple_crystal]",
                 slots(tile(pos).inventory()));
         assertEquals(Arrays.asList("1xminecraft:diamond"), dropped(world));
     }
