@@ -26,7 +26,6 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     protected boolean field_149787_q = true;
-    private float resistance;
     private String translationKey;
     protected final Map<IProperty<?>, Comparable<?>> properties = new HashMap<>();
 
@@ -41,7 +40,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public Block(Material material) { }
     public Block func_149711_c(float hardness) { return this; }
-    public Block func_149752_b(float resistance) { this.resistance = resistance * 3.0F; return this; }
+    public Block func_149752_b(float resistance) { return this; }
     public Block func_149672_a(SoundType sound) { return this; }
     public Block func_149715_a(float light) { return this; }
     public Block func_149713_g(int opacity) { return this; }

@@ -5,13 +5,11 @@ public class ItemFood extends Item {
 
     private final int healAmount;
     private final float saturation;
-    private final boolean meat;
     public boolean field_77852_bZ;
 
     public ItemFood(int healAmount, float saturation, boolean meat) {
         this.healAmount = healAmount;
         this.saturation = saturation;
-        this.meat = meat;
     }
 
     public int func_150905_g(ItemStack stack) { return healAmount; }
