@@ -5,8 +5,6 @@ import net.minecraft.item.ItemStack;
 
 public abstract class CreativeTabs {
 
-    private final String label;
-
-    public CreativeTabs(String label) { this.label = label; }
+    public CreativeTabs(String label) { }
     public abstract ItemStack func_78016_d();
 }
