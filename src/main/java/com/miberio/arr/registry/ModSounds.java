@@ -12,7 +12,7 @@ public final class ModSounds {
     /**
      * The registry name equals the sound id, and it is registered in ModRegistry.registerSounds.
      */
-    public static final SoundEvent UPGRADE = (SoundEvent) new SoundEvent(UPGRADE_ID)
+    public static final SoundEvent UPGRADE = new SoundEvent(UPGRADE_ID)
             .setRegistryName(UPGRADE_ID);
 
     private ModSounds() {
