@@ -10,7 +10,7 @@ import net.minecraftforge.fml.relauncher.Side;
 /**
  * Registered only on the client side, so model registration never runs on a dedicated server.
  */
-@Mod.EventBusSubscriber(modid = "brr_automaticresources", value = Side.CLIENT)
+@Mod.EventBusSubscriber(modid = AutomaticResources.MODID, value = Side.CLIENT)
 public final class ClientModels {
 
     private ClientModels() {

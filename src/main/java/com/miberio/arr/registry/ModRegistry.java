@@ -10,7 +10,7 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-@Mod.EventBusSubscriber(modid = "brr_automaticresources")
+@Mod.EventBusSubscriber(modid = AutomaticResources.MODID)
 public final class ModRegistry {
 
     private ModRegistry() {

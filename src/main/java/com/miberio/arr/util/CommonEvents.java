@@ -1,5 +1,6 @@
 package com.miberio.arr.util;
 
+import com.miberio.arr.AutomaticResources;
 import com.miberio.arr.api.ContentPack;
 import com.miberio.arr.content.Content;
 import com.miberio.arr.content.ItemRef;
@@ -20,7 +21,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 /**
  * Side-neutral rules: fireproof item entities for fireproof tools, and pack fuel definitions.
  */
-@Mod.EventBusSubscriber(modid = "brr_automaticresources")
+@Mod.EventBusSubscriber(modid = AutomaticResources.MODID)
 public final class CommonEvents {
   // Entity's fire immunity flag is not public; looked up by its SRG name.
   private static final Field IMMUNE_TO_FIRE =

@@ -1,5 +1,6 @@
 package com.miberio.arr.world;
 
+import com.miberio.arr.AutomaticResources;
 import com.miberio.arr.ModConfig;
 import com.miberio.arr.api.ContentPack;
 import com.miberio.arr.content.Content;
@@ -109,7 +110,7 @@ public class OreGenerator implements IWorldGenerator {
   }
 
   private static Block backport(String name) {
-    ResourceLocation id = new ResourceLocation("bonniesbackport", name);
+    ResourceLocation id = new ResourceLocation(AutomaticResources.BACKPORT, name);
     // Checking containsKey first keeps a missing id from resolving to the registry's default
     // block.
     return ForgeRegistries.BLOCKS.containsKey(id) ? ForgeRegistries.BLOCKS.getValue(id) : null;
