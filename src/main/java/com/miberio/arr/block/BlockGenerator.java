@@ -35,7 +35,6 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
@@ -217,9 +216,8 @@ public class BlockGenerator extends BlockBase {
     public int func_180641_l(IBlockState state, World world, BlockPos pos) {
         TileEntity te = world.func_175625_s(pos);
         if (!(te instanceof TileGenerator)) return 0;
-        IItemHandler inv = ((TileGenerator) te).inventory();
         // The comparator signal reflects how full the generator's inventory is.
-        return ItemHandlerHelper.calcRedstoneFromInventory(inv);
+        return ItemHandlerHelper.calcRedstoneFromInventory(((TileGenerator) te).inventory());
     }
 
     @Override
