@@ -164,7 +164,7 @@ public class BlockGenerator extends BlockBase {
         // An unavailable cost item makes the upgrade silently do nothing.
         if (cost.func_190926_b()) return true;
 
-        // Unless the first flag exempts the player, one cost item must be taken. The damage value
+        // Unless the player is in creative mode, one cost item must be taken. The damage value
         // is passed only when the item has subtypes, and -1 otherwise.
         if (!player.field_71075_bZ.field_75098_d
                 && player.field_71071_by.func_174925_a(cost.func_77973_b(),

@@ -76,7 +76,7 @@ public final class ItemRef {
         ItemStack template = template();
         if (template.func_190926_b() || stack.func_190926_b())      return false;
         if (stack.func_77973_b() != template.func_77973_b())      return false;
-        // Meta is compared only when the template's func_77981_g is true.
+        // Meta is compared only when the template's item has subtypes.
         return !template.func_77981_g() || stack.func_77960_j() == template.func_77960_j();
     }
 

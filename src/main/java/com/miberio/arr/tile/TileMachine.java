@@ -66,8 +66,7 @@ public abstract class TileMachine extends TileEntity {
             @Override
             protected void onContentsChanged(int slot) {
                 func_70296_d();
-                // No crafting happens until a world is attached, and the second condition limits
-                // crafting to one side.
+                // No crafting happens until a world is attached, and only the server crafts.
                 if (field_145850_b != null && !field_145850_b.field_72995_K) craftAll();
             }
         };
